@@ -138,11 +138,11 @@ public class ToolsUtil {
         // For "5-10", nextInt(6) + 5 yields 5 to 10 inclusive. Only the first two parts are used,
         // a leading minus gives an empty part and a NumberFormatException, and input without a
         // dash returns -1.
-        String[] tempStrArray = str.split("-");
-        if (tempStrArray.length > 1) {
-            int min = Integer.parseInt(tempStrArray[0]);
+        String[] bounds = str.split("-");
+        if (bounds.length > 1) {
+            int min = Integer.parseInt(bounds[0]);
             // A reversed range such as "9-3" collapses to 9.
-            int max = Math.max(min, Integer.parseInt(tempStrArray[1]));
+            int max = Math.max(min, Integer.parseInt(bounds[1]));
             return (new Random()).nextInt(max - min + 1) + min;
         } else {
             return -1;
