@@ -143,7 +143,7 @@ public class ToolsUtil {
             int min = Integer.parseInt(bounds[0]);
             // A reversed range such as "9-3" collapses to 9.
             int max = Math.max(min, Integer.parseInt(bounds[1]));
-            return (new Random()).nextInt(max - min + 1) + min;
+            return new Random().nextInt(max - min + 1) + min;
         } else {
             return -1;
         }
